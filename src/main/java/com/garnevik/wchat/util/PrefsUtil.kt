@@ -213,11 +213,12 @@ object PrefsUtil {
     @JvmStatic
     fun put(context: Context?, obfuscatedObject: Any?) {
         try {
-            val objectFields = Any::class.java.declaredFields
+            val objectFields = (obfuscatedObject ?: return).javaClass.declaredFields
             for (field in objectFields) {
                 val fieldName = field.name
-                if ("CREATOR" != fieldName) {
-                    put(fieldName, field[obfuscatedObject] as String)
+                if ("CREATOR" != fieldName && field.type == String::class.java) {
+                    field.isAccessible = true
+                    put(encrypt2(context, fieldName), encrypt2(context, field[obfuscatedObject] as String?))
                 }
             }
         } catch (e: IllegalAccessException) {
