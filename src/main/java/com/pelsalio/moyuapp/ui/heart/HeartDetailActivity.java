@@ -178,7 +178,7 @@ public class HeartDetailActivity extends BaseActivity {
             double total = (close + off_close);
             double per = (close / (total));
 
-            mProgress.setProgress((int) (per));
+            mProgress.setProgress((int) (per * mProgress.getMax()));
 
             tvDistance.setText("下个等级还需要" + off_close_value + "点亲密度(" + close_value + "/" + total + ")");
         }

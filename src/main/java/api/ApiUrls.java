@@ -1,0 +1,13 @@
+package api;
+
+/**
+ * The backend's endpoints, all on one base address: the system property backend.url, by default
+ * the backend on this machine.
+ */
+public class ApiUrls {
+    public static final String BASE_URL = System.getProperty("backend.url", "http://localhost:8360");
+
+    public static final String INVITE_INFO = BASE_URL + "/user/invite_info";
+    public static final String HEART_DETAIL = BASE_URL + "/chat/heart_detail";
+    public static final String USER_DETAIL = BASE_URL + "/user/detail";
+}

@@ -1,0 +1,51 @@
+package com.pelsalio.moyuapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.garnevik.wchat.util.PrefsUtil;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: the backend stand-in with fresh data, a signed-in user, and waiting for replies.
+ */
+public final class Backend {
+
+    public static void start() {
+        try {
+            BackendServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores the user's info as sign-in does. */
+    public static void signIn(int userId, String name) {
+        PrefsUtil.write(MyApplication.getInstance(), PrefsUtil.USER_INFO,
+                "{\"user_id\":" + userId + ",\"nick_name\":\"" + name + "\",\"avatar\":\"http://localhost:8360/img/u" + userId + ".png\"}");
+    }
+
+    /** Clicks, then lets ButterKnife's one-click-at-a-time guard open again. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("condition not reached");
+    }
+}

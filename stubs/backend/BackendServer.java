@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the app's backend server, which cannot be had here: a small HTTP server on this
+ * machine (JDK com.sun.net.httpserver) that answers each endpoint the app calls from the data in
+ * stubs/backend/data.json, changes that data as the real server would, and serves a plain
+ * placeholder PNG for every image address under /img/. Replies are {code, msg, data}, code 200 on
+ * success. Addresses in the data are written {base} and go out as this server's own address.
+ * Start it with `mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer`; the port comes
+ * from the setting backend.url (default http://localhost:8360), the one the app uses.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import javax.imageio.ImageIO;
+
+public class BackendServer {
+    private static HttpServer server;
+    private static JsonObject data;
+    private static final Map<String, Function<Map<String, String>, JsonElement>> ENDPOINTS = new HashMap<>();
+
+    static {
+        ENDPOINTS.put("/user/invite_info", p -> data.get("invite"));
+        ENDPOINTS.put("/user/detail", p -> user(Integer.parseInt(p.get("user_id"))));
+        ENDPOINTS.put("/chat/heart_detail", p -> {
+            JsonObject intimacy = data.getAsJsonObject("intimacy").getAsJsonObject(p.get("chat_user_id"));
+            if (intimacy == null) throw new IllegalArgumentException("没有亲密值");
+            intimacy = intimacy.deepCopy();
+            intimacy.add("user_info", user(Integer.parseInt(p.get("chat_user_id"))));
+            return intimacy;
+        });
+    }
+
+    /** Starts the server once, and (again) loads the data fresh from the data file. */
+    public static synchronized void start() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                System.getProperty("backend.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (server != null) return;
+        URI base = URI.create(System.getProperty("backend.url", "http://localhost:8360"));
+        server = HttpServer.create(new InetSocketAddress("localhost", base.getPort()), 0);
+        server.createContext("/", BackendServer::handle);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("backend stand-in on " + System.getProperty("backend.url", "http://localhost:8360"));
+    }
+
+    static JsonObject me() {
+        return user(data.get("me").getAsInt());
+    }
+
+    static JsonObject user(int id) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("user_id").getAsInt() == id) return u.getAsJsonObject();
+        }
+        throw new IllegalArgumentException("用户不存在");
+    }
+
+    /** One page of ten from a list, page 1 first. */
+    static JsonArray page(JsonArray all, Map<String, String> params) {
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        if (path.startsWith("/img/")) {
+            body = image(path);
+            type = "image/png";
+        } else {
+            Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject reply = new JsonObject();
+            try {
+                Function<Map<String, String>, JsonElement> endpoint = ENDPOINTS.get(path);
+                if (endpoint == null) throw new IllegalArgumentException("no endpoint " + path);
+                reply.add("data", endpoint.apply(params));
+                reply.addProperty("code", 200);
+                reply.addProperty("msg", "ok");
+            } catch (RuntimeException e) {
+                reply.addProperty("code", 400);
+                reply.addProperty("msg", e.getMessage());
+            }
+            String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            body = new Gson().toJson(reply).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    /** A plain square in a colour of its own for each image name. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, color.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+}
