@@ -49,6 +49,26 @@ public class BackendServer {
             intimacy.add("user_info", user(Integer.parseInt(p.get("chat_user_id"))));
             return intimacy;
         });
+        ENDPOINTS.put("/message/no_response_list", p -> {
+            JsonObject reply = new JsonObject();
+            reply.add("list", page(data.getAsJsonArray("no_response"), p));
+            return reply;
+        });
+        ENDPOINTS.put("/message/no_response_delete", p -> {
+            JsonArray list = data.getAsJsonArray("no_response");
+            if (!list.remove(find(list, "user_id", Integer.parseInt(p.get("user_id"))))) {
+                throw new IllegalArgumentException("没有这条消息");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("nums", list.size());
+            return reply;
+        });
+        ENDPOINTS.put("/message/online_warn_setting", p -> {
+            data.addProperty("online_warn", !data.get("online_warn").getAsBoolean());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", data.get("online_warn").getAsBoolean() ? 1 : 0);
+            return reply;
+        });
     }
 
     /** Starts the server once, and (again) loads the data fresh from the data file. */
@@ -72,10 +92,17 @@ public class BackendServer {
     }
 
     static JsonObject user(int id) {
-        for (JsonElement u : data.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("user_id").getAsInt() == id) return u.getAsJsonObject();
+        JsonObject user = find(data.getAsJsonArray("users"), "user_id", id);
+        if (user == null) throw new IllegalArgumentException("用户不存在");
+        return user;
+    }
+
+    /** The first entry of a list whose field has the value, or null. */
+    static JsonObject find(JsonArray list, String field, int value) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) return e.getAsJsonObject();
         }
-        throw new IllegalArgumentException("用户不存在");
+        return null;
     }
 
     /** One page of ten from a list, page 1 first. */

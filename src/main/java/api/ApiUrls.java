@@ -10,4 +10,7 @@ public class ApiUrls {
     public static final String INVITE_INFO = BASE_URL + "/user/invite_info";
     public static final String HEART_DETAIL = BASE_URL + "/chat/heart_detail";
     public static final String USER_DETAIL = BASE_URL + "/user/detail";
+    public static final String NO_RESPONSE_LIST = BASE_URL + "/message/no_response_list";
+    public static final String NO_RESPONSE_DELETE = BASE_URL + "/message/no_response_delete";
+    public static final String ONLINE_WARN_SETTING = BASE_URL + "/message/online_warn_setting";
 }

@@ -23,6 +23,17 @@ public final class Backend {
         }
     }
 
+    /** Posts a form to the backend stand-in, as another client would. */
+    public static void post(String url, String... keysAndValues) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        try {
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).post(form.build()).build()).execute().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Stores the user's info as sign-in does. */
     public static void signIn(int userId, String name) {
         PrefsUtil.write(MyApplication.getInstance(), PrefsUtil.USER_INFO,

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 import m4.RefreshLayout
 import o4.RefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
-import u3.Api
+import api.ApiUrls as Api
 
 class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), RefreshLoadMoreListener {
     private var msgNoResponseAdapter: MsgNoResponseAdapter? = null

@@ -1,0 +1,3 @@
+package m4
+
+typealias RefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout

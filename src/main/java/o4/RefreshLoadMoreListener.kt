@@ -1,0 +1,3 @@
+package o4
+
+typealias RefreshLoadMoreListener = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
