@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -49,11 +50,7 @@ public class BackendServer {
             intimacy.add("user_info", user(Integer.parseInt(p.get("chat_user_id"))));
             return intimacy;
         });
-        ENDPOINTS.put("/message/no_response_list", p -> {
-            JsonObject reply = new JsonObject();
-            reply.add("list", page(data.getAsJsonArray("no_response"), p));
-            return reply;
-        });
+        ENDPOINTS.put("/message/no_response_list", p -> listOf(page(data.getAsJsonArray("no_response"), p)));
         ENDPOINTS.put("/message/no_response_delete", p -> {
             JsonArray list = data.getAsJsonArray("no_response");
             if (!list.remove(find(list, "user_id", Integer.parseInt(p.get("user_id"))))) {
@@ -69,6 +66,95 @@ public class BackendServer {
             reply.addProperty("status", data.get("online_warn").getAsBoolean() ? 1 : 0);
             return reply;
         });
+        ENDPOINTS.put("/moment/detail", p -> moment(momentById(p)));
+        ENDPOINTS.put("/user/follow", p -> {
+            JsonArray follows = data.getAsJsonArray("follows");
+            JsonPrimitive id = new JsonPrimitive(user(Integer.parseInt(p.get("user_id"))).get("user_id").getAsInt());
+            follows.remove(id);
+            if ("1".equals(p.get("type"))) follows.add(id);
+            return null;
+        });
+        ENDPOINTS.put("/moment/comments", p -> {
+            JsonArray all = momentById(p).getAsJsonArray("comments");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : all) {
+                JsonObject c = person(e.getAsJsonObject().get("user_id").getAsInt());
+                c.addProperty("comment_id", e.getAsJsonObject().get("comment_id").getAsInt());
+                c.add("content", e.getAsJsonObject().get("content"));
+                if (e.getAsJsonObject().has("reply_id")) {
+                    JsonObject to = find(all, "comment_id", e.getAsJsonObject().get("reply_id").getAsInt());
+                    c.add("reply_nickname", user(to.get("user_id").getAsInt()).get("nick_name"));
+                }
+                list.add(c);
+            }
+            return listOf(list);
+        });
+        ENDPOINTS.put("/moment/comment_add", p -> {
+            JsonArray comments = momentById(p).getAsJsonArray("comments");
+            if (p.getOrDefault("content", "").trim().isEmpty()) throw new IllegalArgumentException("评论不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("comment_id", comments.size() == 0 ? 1
+                    : comments.get(comments.size() - 1).getAsJsonObject().get("comment_id").getAsInt() + 1);
+            c.add("user_id", data.get("me"));
+            c.addProperty("content", p.get("content"));
+            if (p.containsKey("reply_id")) {
+                if (find(comments, "comment_id", Integer.parseInt(p.get("reply_id"))) == null) throw new IllegalArgumentException("评论不存在");
+                c.addProperty("reply_id", Integer.parseInt(p.get("reply_id")));
+            }
+            comments.add(c);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("comment_num", comments.size());
+            return reply;
+        });
+        ENDPOINTS.put("/moment/likes", p -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : momentById(p).getAsJsonArray("likes")) list.add(person(id.getAsInt()));
+            return listOf(list);
+        });
+        ENDPOINTS.put("/moment/report", p -> {
+            JsonObject report = new JsonObject();
+            report.add("moment_id", momentById(p).get("moment_id"));
+            report.addProperty("user_id", Integer.parseInt(p.get("user_id")));
+            data.getAsJsonArray("reports").add(report);
+            return null;
+        });
+    }
+
+    static JsonObject momentById(Map<String, String> params) {
+        JsonObject m = find(data.getAsJsonArray("moments"), "moment_id", Integer.parseInt(params.get("moment_id")));
+        if (m == null) throw new IllegalArgumentException("动态不存在");
+        return m;
+    }
+
+    /** A moment as the app sees it: with its author, counts, and whether I like it and follow the author. */
+    static JsonObject moment(JsonObject m) {
+        JsonObject out = m.deepCopy();
+        out.remove("comments");
+        out.remove("likes");
+        JsonObject author = user(m.get("user_id").getAsInt());
+        for (String key : new String[]{"nick_name", "avatar", "age", "gender", "tags"}) out.add(key, author.get(key));
+        out.addProperty("comment_num", m.getAsJsonArray("comments").size());
+        out.addProperty("like_num", m.getAsJsonArray("likes").size());
+        out.addProperty("is_liked", m.getAsJsonArray("likes").contains(data.get("me")) ? 1 : 0);
+        out.addProperty("is_followed", data.getAsJsonArray("follows").contains(m.get("user_id")) ? 1 : 0);
+        return out;
+    }
+
+    /** A user's id, nickname and avatar. */
+    static JsonObject person(int id) {
+        JsonObject user = user(id);
+        JsonObject out = new JsonObject();
+        out.add("user_id", user.get("user_id"));
+        out.add("nickname", user.get("nick_name"));
+        out.add("avatar", user.get("avatar"));
+        return out;
+    }
+
+    static JsonObject listOf(JsonArray list) {
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        reply.addProperty("total", list.size());
+        return reply;
     }
 
     /** Starts the server once, and (again) loads the data fresh from the data file. */

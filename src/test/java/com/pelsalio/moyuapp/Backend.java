@@ -46,10 +46,10 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, for at most five seconds. */
+    /** Runs the main looper, its clock going along, until the condition holds, for at most five seconds. */
     public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import logger.AppLog;
+import log.AppLog;
 import contract.DynamicDetailView;
 
 public class DynamicDetailNewActivity extends BaseActivity implements DynamicDetailView {
@@ -558,8 +558,8 @@ public class DynamicDetailNewActivity extends BaseActivity implements DynamicDet
             case R.id.tv_attention:
                 if (dynamicListBean == null || mPresenter == null) return;
                 // The tapped view goes to the presenter together with the bean. The third argument
-                // is 0 or 1, chosen from getIs_liked.
-                if (dynamicListBean.getIs_liked() == 1) {
+                // is 0 or 1, chosen from getIs_followed.
+                if (dynamicListBean.getIs_followed() == 1) {
                     //取消关注
                     mPresenter.user_follow((RoundTextView) v, dynamicListBean, 0);
                 } else {

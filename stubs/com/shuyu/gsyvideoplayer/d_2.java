@@ -1,0 +1,11 @@
+/*
+ * Stand-in for GSYVideoPlayer's player manager (see StandardGSYVideoPlayer): no video is decoded
+ * here, so there is nothing to release.
+ */
+package com.shuyu.gsyvideoplayer;
+
+public class d_2 {
+
+    public static void releaseAllVideos() {
+    }
+}

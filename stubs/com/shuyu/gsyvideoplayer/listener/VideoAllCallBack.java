@@ -1,0 +1,7 @@
+/*
+ * Stand-in for GSYVideoPlayer's player callbacks (see StandardGSYVideoPlayer).
+ */
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+}
