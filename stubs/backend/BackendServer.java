@@ -66,6 +66,30 @@ public class BackendServer {
             reply.addProperty("status", data.get("online_warn").getAsBoolean() ? 1 : 0);
             return reply;
         });
+        ENDPOINTS.put("/moment/list", p -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement m : data.getAsJsonArray("moments")) all.add(moment(m.getAsJsonObject()));
+            return listOf(page(all, p));
+        });
+        ENDPOINTS.put("/moment/notify_num", p -> {
+            JsonObject reply = new JsonObject();
+            reply.add("new_msg", data.get("new_msg"));
+            return reply;
+        });
+        ENDPOINTS.put("/guide/all_dialog", p -> {
+            JsonObject reply = new JsonObject();
+            reply.add("show_list", data.get("dialogs"));
+            return reply;
+        });
+        ENDPOINTS.put("/guide/sign_in", p -> {
+            String today = java.time.LocalDate.now().toString();
+            if (today.equals(data.get("last_sign").getAsString())) throw new IllegalArgumentException("今天已经签到过了");
+            data.addProperty("last_sign", today);
+            data.addProperty("signed_days", data.get("signed_days").getAsInt() + 1);
+            JsonObject reply = new JsonObject();
+            reply.add("days", data.get("signed_days"));
+            return reply;
+        });
         ENDPOINTS.put("/moment/detail", p -> moment(momentById(p)));
         ENDPOINTS.put("/user/follow", p -> {
             JsonArray follows = data.getAsJsonArray("follows");

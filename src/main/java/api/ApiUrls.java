@@ -10,6 +10,10 @@ public class ApiUrls {
     public static final String INVITE_INFO = BASE_URL + "/user/invite_info";
     public static final String HEART_DETAIL = BASE_URL + "/chat/heart_detail";
     public static final String USER_DETAIL = BASE_URL + "/user/detail";
+    public static final String MOMENT_LIST = BASE_URL + "/moment/list";
+    public static final String DYNAMIC_NOTIFY_NUM = BASE_URL + "/moment/notify_num";
+    public static final String ALL_DIALOG = BASE_URL + "/guide/all_dialog";
+    public static final String SIGN_IN = BASE_URL + "/guide/sign_in";
     public static final String MOMENT_DETAIL = BASE_URL + "/moment/detail";
     public static final String MOMENT_COMMENTS = BASE_URL + "/moment/comments";
     public static final String MOMENT_COMMENT_ADD = BASE_URL + "/moment/comment_add";

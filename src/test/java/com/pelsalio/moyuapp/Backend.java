@@ -23,6 +23,23 @@ public final class Backend {
         }
     }
 
+    /** Starts the backend stand-in with one top-level value of its data changed. */
+    public static void startWith(String key, String json) {
+        try {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                    new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/data.json")), "UTF-8")).getAsJsonObject();
+            data.add(key, com.google.gson.JsonParser.parseString(json));
+            java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
+            java.nio.file.Files.write(file, data.toString().getBytes("UTF-8"));
+            System.setProperty("backend.data", file.toString());
+            start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.clearProperty("backend.data");
+        }
+    }
+
     /** Posts a form to the backend stand-in, as another client would. */
     public static void post(String url, String... keysAndValues) {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();

@@ -63,7 +63,7 @@ import api.ApiUrls;
 
 import listener.DialogCloseListener;
 
-import logging.AppLog;
+import log.AppLog;
 
 public class VestDynamicFragment extends BaseFragment implements Observer {
     private List<String> mTitle = new ArrayList<>();

@@ -1,0 +1,14 @@
+package com.pelsalio.moyuapp.utils;
+
+import java.util.Calendar;
+
+public class DateUtils {
+
+    public static boolean isSameDayOfMillis(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+}

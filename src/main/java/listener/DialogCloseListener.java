@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Hears that a dialog closed.
+ */
+public interface DialogCloseListener {
+    void onDismiss();
+}
