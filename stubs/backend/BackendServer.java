@@ -23,6 +23,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -65,6 +66,14 @@ public class BackendServer {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", data.get("online_warn").getAsBoolean() ? 1 : 0);
             return reply;
+        });
+        ENDPOINTS.put("/home/gift_wall", p -> listOf(data.getAsJsonArray("gift_wall")));
+        ENDPOINTS.put("/home/users", p -> {
+            JsonArray others = new JsonArray();
+            for (JsonElement u : data.getAsJsonArray("users")) {
+                if (!u.getAsJsonObject().get("user_id").equals(data.get("me"))) others.add(u);
+            }
+            return listOf(page(others, p));
         });
         ENDPOINTS.put("/moment/list", p -> {
             JsonArray all = new JsonArray();
@@ -187,14 +196,21 @@ public class BackendServer {
                 System.getProperty("backend.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
         if (server != null) return;
         URI base = URI.create(System.getProperty("backend.url", "http://localhost:8360"));
-        server = HttpServer.create(new InetSocketAddress("localhost", base.getPort()), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("localhost", base.getPort()), 0);
+        } catch (BindException e) {
+            // The port is taken (by another copy of this class in the same JVM, say): take a free
+            // one and point the setting at it, before the app reads it.
+            server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+            System.setProperty("backend.url", "http://localhost:" + server.getAddress().getPort());
+        }
         server.createContext("/", BackendServer::handle);
         server.start();
     }
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("backend stand-in on " + System.getProperty("backend.url", "http://localhost:8360"));
+        System.out.println("backend stand-in on " + System.getProperty("backend.url", "http://localhost:" + server.getAddress().getPort()));
     }
 
     static JsonObject me() {

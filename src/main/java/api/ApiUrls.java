@@ -10,6 +10,8 @@ public class ApiUrls {
     public static final String INVITE_INFO = BASE_URL + "/user/invite_info";
     public static final String HEART_DETAIL = BASE_URL + "/chat/heart_detail";
     public static final String USER_DETAIL = BASE_URL + "/user/detail";
+    public static final String GIFT_WALL = BASE_URL + "/home/gift_wall";
+    public static final String HOME_USERS = BASE_URL + "/home/users";
     public static final String MOMENT_LIST = BASE_URL + "/moment/list";
     public static final String DYNAMIC_NOTIFY_NUM = BASE_URL + "/moment/notify_num";
     public static final String ALL_DIALOG = BASE_URL + "/guide/all_dialog";

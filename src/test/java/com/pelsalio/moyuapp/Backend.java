@@ -54,7 +54,7 @@ public final class Backend {
     /** Stores the user's info as sign-in does. */
     public static void signIn(int userId, String name) {
         PrefsUtil.write(MyApplication.getInstance(), PrefsUtil.USER_INFO,
-                "{\"user_id\":" + userId + ",\"nick_name\":\"" + name + "\",\"avatar\":\"http://localhost:8360/img/u" + userId + ".png\"}");
+                "{\"user_id\":" + userId + ",\"nick_name\":\"" + name + "\",\"avatar\":\"" + api.ApiUrls.BASE_URL + "/img/u" + userId + ".png\"}");
     }
 
     /** Clicks, then lets ButterKnife's one-click-at-a-time guard open again. */

@@ -51,6 +51,7 @@ public class WallTvMarqueeAdapter extends MarqueeFactory<ConstraintLayout, WallB
 
         ImageView tvListHead = mRootView.findViewById(R.id.tvListHead);
         ImageLoadeUtils.loadImage(item.getSender_avatar(),tvListHead);
+        mRootView.setOnClickListener(v -> openHowToGetOnTv());
 
         return mRootView;
     }

@@ -168,7 +168,7 @@ public class DynamicDetailNewActivityTest {
     @Test
     public void voicePlaysAndStops() {
         open(1, 1);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost:8360/media/voice1.mp3"),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(api.ApiUrls.BASE_URL + "/media/voice1.mp3"),
                 new ShadowMediaPlayer.MediaInfo(12000, 0));
         ShadowSettings.setCanDrawOverlays(true);
         LineWaveVoiceView wave = a.findViewById(R.id.lvv);
@@ -188,7 +188,7 @@ public class DynamicDetailNewActivityTest {
         a.findViewById(R.id.player).performClick();
         Intent video = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://localhost:8360/media/video1.mp4", video.getStringExtra("link"));
+        assertEquals(api.ApiUrls.BASE_URL + "/media/video1.mp4", video.getStringExtra("link"));
         Backend.click(a.findViewById(R.id.iv_head));
         Intent profile = shadowOf(a).getNextStartedActivity();
         assertEquals(UserDetailNewActivity.class.getName(), profile.getComponent().getClassName());

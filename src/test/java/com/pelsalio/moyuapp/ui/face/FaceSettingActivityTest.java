@@ -20,6 +20,7 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.callhelper.CallEngineManager;
 import com.pelsalio.moyuapp.callhelper.FaceCallManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class FaceSettingActivityTest {
     public void setUp() {
         CallEngineManager.getInstance().setCallState(-1);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** The next test starts with no call on. */
+    @After
+    public void endCall() {
+        CallEngineManager.getInstance().setCallState(-1);
     }
 
     private ActivityController<FaceSettingActivity> openAfterPermission() {
