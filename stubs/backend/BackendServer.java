@@ -159,7 +159,7 @@ public class BackendServer {
         return m;
     }
 
-    /** A moment as the app sees it: with its author, counts, and whether I like it and follow the author. */
+    /** A moment as the app sees it: with its author, its counts, and whether I follow the author. */
     static JsonObject moment(JsonObject m) {
         JsonObject out = m.deepCopy();
         out.remove("comments");
@@ -168,7 +168,6 @@ public class BackendServer {
         for (String key : new String[]{"nick_name", "avatar", "age", "gender", "tags"}) out.add(key, author.get(key));
         out.addProperty("comment_num", m.getAsJsonArray("comments").size());
         out.addProperty("like_num", m.getAsJsonArray("likes").size());
-        out.addProperty("is_liked", m.getAsJsonArray("likes").contains(data.get("me")) ? 1 : 0);
         out.addProperty("is_followed", data.getAsJsonArray("follows").contains(m.get("user_id")) ? 1 : 0);
         return out;
     }

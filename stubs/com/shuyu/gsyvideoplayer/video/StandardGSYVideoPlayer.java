@@ -1,6 +1,6 @@
 /*
  * Stand-in for GSYVideoPlayer's standard player, a video renderer that is not rebuilt here: a dark
- * box marked as a video that keeps the address it is set up with.
+ * box marked as a video.
  */
 package com.shuyu.gsyvideoplayer.video;
 
@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
-    private String url;
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFF1E2531);
@@ -25,7 +23,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        this.url = url;
         return true;
     }
 

@@ -24,7 +24,6 @@ public class DynamicListBean {
         private VideoBean video;
         private int comment_num;
         private int like_num;
-        private int is_liked;
         private int is_followed;
 
         public int getMoment_id() {
@@ -81,10 +80,6 @@ public class DynamicListBean {
 
         public int getLike_num() {
             return like_num;
-        }
-
-        public int getIs_liked() {
-            return is_liked;
         }
 
         public int getIs_followed() {

@@ -11,11 +11,8 @@ import com.pelsalio.moyuapp.vestday.fragments.VestDynamicListFragment;
  * The pages of the Moments tab: the plaza.
  */
 public class VestDynamicPageAdapter extends FragmentPagerAdapter {
-    private final boolean mine;
-
     public VestDynamicPageAdapter(FragmentManager fm, boolean mine) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.mine = mine;
     }
 
     @NonNull
