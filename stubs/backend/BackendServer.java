@@ -92,9 +92,11 @@ public class BackendServer {
         });
         ENDPOINTS.put("/guide/sign_in", p -> {
             String today = java.time.LocalDate.now().toString();
-            if (today.equals(data.get("last_sign").getAsString())) throw new IllegalArgumentException("今天已经签到过了");
+            String last = data.get("last_sign").getAsString();
+            if (today.equals(last)) throw new IllegalArgumentException("今天已经签到过了");
+            boolean running = !last.isEmpty() && java.time.LocalDate.parse(last).plusDays(1).toString().equals(today);
             data.addProperty("last_sign", today);
-            data.addProperty("signed_days", data.get("signed_days").getAsInt() + 1);
+            data.addProperty("signed_days", running ? data.get("signed_days").getAsInt() + 1 : 1);
             JsonObject reply = new JsonObject();
             reply.add("days", data.get("signed_days"));
             return reply;

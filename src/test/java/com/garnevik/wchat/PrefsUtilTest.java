@@ -49,6 +49,7 @@ public class PrefsUtilTest {
         assertNull(PrefsUtil.readString(ctx, "none"));
         assertEquals("d", PrefsUtil.readString(ctx, "none", "d"));
         assertNull(PrefsUtil.get(ctx, "none", null));
+        assertEquals("x", PrefsUtil.get(ctx, "none", "x"));
         assertFalse(PrefsUtil.readBoolean(ctx, "none"));
         assertTrue(PrefsUtil.readBoolean(ctx, "none", true));
         assertEquals(0, PrefsUtil.readInt(ctx, "none"));

@@ -14,8 +14,8 @@ public class PermissionUtils {
     private static final String[] IDENTITY = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
     /**
-     * Asks for the camera and the microphone when they are not granted, then calls back with
-     * whether both are.
+     * Asks for the camera and the microphone when they are not granted, then calls back only when
+     * both are.
      */
     public static void checkIdentityPermission(FragmentActivity activity, ThrowingConsumer<Boolean> callback) {
         if (granted(activity)) {
@@ -57,7 +57,7 @@ public class PermissionUtils {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             getParentFragmentManager().beginTransaction().remove(this).commit();
-            deliver(callback, granted(requireActivity()));
+            if (granted(requireActivity())) deliver(callback, true);
         }
     }
 }

@@ -119,9 +119,13 @@ public class VestDynamicFragmentTest {
         assertEquals(Collections.singleton("red_pack"), ShowDialogHelper.extraDialogMap.keySet());
         assertTrue(DateUtils.isSameDayOfMillis(System.currentTimeMillis(), SharedsOtherInfo.getInstance().getLong("1is_sign_dialog", 0)));
         DaySignDialog dialog = (DaySignDialog) ShadowDialog.getLatestDialog();
+        Backend.startWith("last_sign", "\"" + java.time.LocalDate.now().minusDays(1) + "\"");
         dialog.findViewById(R.id.tv_sign).performClick();
         TextView result = dialog.findViewById(R.id.tv_result);
         Backend.await(() -> "签到成功，已连续签到4天".contentEquals(result.getText()));
+        Backend.startWith("last_sign", "\"" + java.time.LocalDate.now().minusDays(2) + "\"");
+        dialog.findViewById(R.id.tv_sign).performClick();
+        Backend.await(() -> "签到成功，已连续签到1天".contentEquals(result.getText()));
         Closed closed = new Closed();
         EventBus.getDefault().register(closed);
         dialog.findViewById(R.id.tv_close).performClick();

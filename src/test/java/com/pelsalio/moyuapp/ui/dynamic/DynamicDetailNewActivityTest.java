@@ -49,6 +49,8 @@ public class DynamicDetailNewActivityTest {
     public void setUp() {
         Backend.start();
         Backend.signIn(1, "小鱼");
+        // The click guard's last time outlives the test, while the clock starts again.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.pelsalio.moyuapp.utils.ClickUtils.class, "lastClickTime", -500L);
     }
 
     /** Screens that stay registered on EventBus would hear the next test's events. */
@@ -147,6 +149,19 @@ public class DynamicDetailNewActivityTest {
         assertEquals("就等着你的评论啦～", edit.getHint().toString());
         Backend.await(() -> page(0).findViewHolderForAdapterPosition(3) != null);
         assertEquals("回复@大海: 谢谢", ((TextView) page(0).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void anEmptySendEndsTheReply() {
+        open(1, 1);
+        Backend.await(() -> page(0).findViewHolderForAdapterPosition(0) != null);
+        page(0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        send();
+        EditText edit = a.findViewById(R.id.edit_commit);
+        edit.setText("好");
+        send();
+        Backend.await(() -> page(0).findViewHolderForAdapterPosition(2) != null);
+        assertEquals("好", ((TextView) page(0).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

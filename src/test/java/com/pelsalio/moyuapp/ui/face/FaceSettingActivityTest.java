@@ -70,6 +70,15 @@ public class FaceSettingActivityTest {
     }
 
     @Test
+    public void refusedCameraOpensNothing() {
+        FaceSettingActivity.toActivity(host);
+        ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void duringACallNothingOpensAndClosingKeepsTheEngine() {
         CallEngineManager.getInstance().setCallState(1);
         FaceSettingActivity.toActivity(host);

@@ -133,6 +133,12 @@ public class MsgNoResponseActivityTest {
     }
 
     @Test
+    public void aPageWithoutAccountsStillReachesTheList() {
+        Backend.startWith("no_response", "[{\"user_id\": 12, \"nick_name\": \"阿杰\", \"msg\": \"在吗？3\", \"im_account\": \"\"}]");
+        open(1);
+    }
+
+    @Test
     public void replyOpensTheChatOnlyForAnAccount() {
         open(10);
         row(0, R.id.tv_reply).performClick();

@@ -85,15 +85,16 @@ public class DynamicCommentFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentTextEvent(CommentTextEvent event) {
+        CommentBean reply = replyTo;
+        replyTo = null;
         if (TextUtils.isEmpty(event.getText().trim())) return;
         PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(ApiUrls.MOMENT_COMMENT_ADD)
                 .params("moment_id", momentId)
                 .params("content", event.getText());
-        if (replyTo != null) request.params("reply_id", replyTo.getComment_id());
+        if (reply != null) request.params("reply_id", reply.getComment_id());
         request.tag(this).execute(new JsonCallback<LzyResponse<Object>>() {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
-                replyTo = null;
                 load();
             }
         });

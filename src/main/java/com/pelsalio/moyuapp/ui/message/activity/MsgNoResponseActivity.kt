@@ -84,6 +84,7 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), Ref
                 // No callback will arrive for an entry without an account, so it is counted here
                 // to let the total still reach list.size.
                 failCount.element++
+                if (failCount.element == list.size) msgNoResponseAdapter!!.setLoadType(list, loadState)
             }
         }
     }
