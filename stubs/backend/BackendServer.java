@@ -81,6 +81,7 @@ public class BackendServer {
             return listOf(page(all, p));
         });
         ENDPOINTS.put("/moment/notify_num", p -> {
+            if (data.get("new_msg").isJsonNull()) return null; // no count kept: a reply without data
             JsonObject reply = new JsonObject();
             reply.add("new_msg", data.get("new_msg"));
             return reply;

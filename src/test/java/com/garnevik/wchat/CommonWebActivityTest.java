@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.garnevik.wchat.activity.CommonWebActivity;
@@ -50,6 +53,10 @@ public class CommonWebActivityTest {
         CommonWebActivity a = launch();
         ShadowWebView web = shadowOf(web(a));
         assertEquals("http://127.0.0.1/a", web.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web(a).getSettings().getMixedContentMode());
+        boolean[] answered = {false};
+        web.getWebChromeClient().onJsAlert(web(a), "http://127.0.0.1/a", "hi", new JsResult(r -> answered[0] = true));
+        assertTrue(answered[0]);
         web.getWebChromeClient().onReceivedTitle(web(a), "page");
         assertEquals("规则", a.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
         web.getWebChromeClient().onProgressChanged(web(a), 40);
@@ -98,17 +105,24 @@ public class CommonWebActivityTest {
     }
 
     @Test
-    public void bridgeCallsGoBackCloseAndReportTheSignedAgreement() {
+    public void bridgeCallsGoBackCloseAndReportTheSignedAgreement() throws InterruptedException {
         CommonWebActivity.Companion.start(host, "http://127.0.0.1/d");
         CommonWebActivity a = launch();
         ShadowWebView web = shadowOf(web(a));
         CommonWebActivity.JsBridge bridge = (CommonWebActivity.JsBridge) web.getJavascriptInterface("appListener");
         web.setCanGoBack(true);
-        bridge.goBack();
-        assertEquals(1, web.getGoBackInvocations());
         Listener listener = new Listener();
         EventBus.getDefault().register(listener);
-        bridge.agreementSignedSuccess();
+        // Page script reaches the bridge on a thread of its own.
+        Thread script = new Thread(() -> {
+            bridge.goBack();
+            bridge.agreementSignedSuccess();
+        });
+        script.start();
+        script.join();
+        assertEquals(0, web.getGoBackInvocations());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, web.getGoBackInvocations());
         EventBus.getDefault().unregister(listener);
         assertNotNull(listener.got);
         assertEquals("签约成功，可在云仓设置页面查看合同。", ShadowToast.getTextOfLatestToast());
@@ -125,7 +139,7 @@ public class CommonWebActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         CommonWebActivity.Companion.start(host, UrlConfig.netErrorUrl);
         CommonWebActivity a = launch();
-        assertEquals(UrlConfig.netErrorUrl, shadowOf(web(a)).getLastLoadedUrl());
+        assertEquals("file:android_asset/NetworkErrorAnd.html", shadowOf(web(a)).getLastLoadedUrl());
         String page = new String(app.getAssets().open("NetworkErrorAnd.html").readAllBytes(), "UTF-8");
         assertTrue(page.contains("网络连接已断开"));
     }

@@ -69,14 +69,13 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewM
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         clearWebViewCache()
         if (mWebUrl == UrlConfig.netErrorUrl && !NetworkUtils.isConnected()) {
             mBinding.webContent.loadUrl("file:android_asset/NetworkErrorAnd.html")
-        }
-        mWebUrl?.let {
+        } else mWebUrl?.let {
             mBinding.webContent.loadUrl(it)
         }
 
@@ -138,6 +137,7 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewM
                 p2: String?,
                 p3: android.webkit.JsResult?
             ): Boolean {
+                p3?.confirm()
                 return true
             }
 
@@ -164,7 +164,7 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewM
                     if (p1.let { mWebUrl?.contains(it) } == false && !TextUtils.isEmpty(p1)) {
                         mBinding.tvTitle.text = p1
                     }
-                    mBinding.tvTitle.text = webTitle
+                    if (!TextUtils.isEmpty(webTitle)) mBinding.tvTitle.text = webTitle
                 }
             }
 
@@ -262,11 +262,11 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewM
 
         @JavascriptInterface
         fun goBack() {
-            mBinding.webContent.goBack()
+            mActivity.runOnUiThread { mBinding.webContent.goBack() }
         }
 
         @JavascriptInterface
-        fun agreementSignedSuccess() {
+        fun agreementSignedSuccess() = mActivity.runOnUiThread {
             ToastUtils.showToast("签约成功，可在云仓设置页面查看合同。")
             //发送签约成功事件
             EventBus.getDefault().post(Events.AgreementSignedEvent())

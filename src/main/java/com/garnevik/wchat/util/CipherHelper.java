@@ -39,13 +39,8 @@ public class CipherHelper {
         return Base64.encodeToString(run(Cipher.ENCRYPT_MODE, (text == null ? "" : text).getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 
-    /** A text that was not encrypted here, such as a caller's default, comes back unchanged. */
     public String decrypt(String value) {
-        try {
-            return new String(run(Cipher.DECRYPT_MODE, Base64.decode(value, Base64.NO_WRAP)), StandardCharsets.UTF_8);
-        } catch (RuntimeException e) {
-            return value;
-        }
+        return new String(run(Cipher.DECRYPT_MODE, Base64.decode(value, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
 
     private byte[] run(int mode, byte[] input) {

@@ -142,7 +142,7 @@ object PrefsUtil {
         // decrypt2 runs only when something is stored under the key, and otherwise defValue is
         // returned unchanged. For example, get(ctx, USER_TOKEN, null) returns null when no token
         // has been written.
-        return getStringValue(encrypt2(context, key), defValue)?.let {
+        return getStringValue(encrypt2(context, key))?.let {
             decrypt2(
                 context, it
             )

@@ -98,6 +98,12 @@ public class VestDynamicFragmentTest {
         TextView badge = (TextView) view(R.id.tv_notify_num);
         Backend.await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", badge.getText().toString());
+        Backend.startWith("new_msg", "null");
+        EventBus.getDefault().post(new CommentNotifyEvent());
+        Backend.await(() -> badge.getVisibility() == View.GONE);
+        Backend.startWith("new_msg", "2");
+        EventBus.getDefault().post(new CommentNotifyEvent());
+        Backend.await(() -> badge.getVisibility() == View.VISIBLE);
         Backend.startWith("new_msg", "0");
         EventBus.getDefault().post(new CommentNotifyEvent());
         Backend.await(() -> badge.getVisibility() == View.GONE);

@@ -153,7 +153,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
                         if (isDetached() || mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
                             return;
                         }
-                        if (response.body().data.getNew_msg() > 0) {
+                        if (response.body().data != null && response.body().data.getNew_msg() > 0) {
                             tvNotifyNum.setVisibility(View.VISIBLE);
                             tvNotifyNum.setText(response.body().data.getNew_msg() + "");
                         } else {

@@ -644,11 +644,13 @@ public class DynamicDetailNewActivity extends BaseActivity implements DynamicDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Audio keeps playing while the floating voice window is shown and is stopped otherwise.
+        // Audio keeps playing while the floating voice window is shown and is stopped otherwise;
+        // either way it no longer reports to this screen.
         // All GSY video players are released whatever the case.
         if (!VoiceWindowPlayer.getInstance().getIsShown()){
             AudioUtil.getInstance().stop();
         }
+        AudioUtil.getInstance().setEventListener(null);
         d_2.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }

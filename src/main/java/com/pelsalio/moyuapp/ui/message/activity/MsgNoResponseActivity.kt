@@ -61,8 +61,8 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), Ref
      */
     private var isInit = true
     /**
-     * Local state of the toggle. It is flipped before the request is sent, and the icon and label
-     * follow it only when that request succeeds.
+     * Local state of the toggle. It is flipped before the request is sent, and back when that
+     * request fails; the icon and label follow it only when that request succeeds.
      */
     private var isCallOrNot = false
     /**
@@ -174,8 +174,8 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), Ref
     }
 
     private fun deleteReplyItem(user_id: Int, position: Int) {
-        // Asks the server to delete the entry for user_id. On success it removes the row at the
-        // adapter position, stores the returned count and broadcasts it.
+        // Asks the server to delete the entry for user_id. On success it removes that user's row
+        // wherever it now is, stores the returned count and broadcasts it.
         OkGo.post<LzyResponse<MsgDeteleReplyBean>>(Api.NO_RESPONSE_DELETE)
             .params("user_id", user_id).tag(this)
             .execute(object : JsonCallback<LzyResponse<MsgDeteleReplyBean>?>() {
@@ -187,7 +187,8 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), Ref
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         return
                     }
-                    msgNoResponseAdapter?.removeItem(position)
+                    val index = msgNoResponseAdapter?.getDatas()?.indexOfFirst { it.user_id == user_id } ?: -1
+                    if (index >= 0) msgNoResponseAdapter?.removeItem(index)
                     // A missing body or data stores 0 under "is_nums" and posts an
                     // UpdateNoResponseEvent carrying the same value.
                     Shareds.getInstance().putInt("is_nums", response?.body()?.data?.nums ?: 0)
@@ -235,6 +236,7 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), Ref
             .tag(this).execute(object : JsonCallback<LzyResponse<SettingOnLineWarnBean>?>() {
                 override fun onError(response: Response<LzyResponse<SettingOnLineWarnBean>?>?) {
                     super.onError(response)
+                    isCallOrNot = !isCallOrNot
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<SettingOnLineWarnBean>?>?) {
