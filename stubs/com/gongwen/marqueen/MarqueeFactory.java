@@ -1,6 +1,6 @@
 /*
  * Stand-in for the marquee library (com.gongwen.marqueen), which no registry serves: the factory
- * makes one row view for each item; its context is the field a.
+ * makes one row view for each item; its context is the field mContext.
  */
 package com.gongwen.marqueen;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class MarqueeFactory<T extends View, E> {
-    protected Context a;
+    protected Context mContext;
     private final List<T> views = new ArrayList<>();
 
     public MarqueeFactory(Context context) {
-        a = context;
+        mContext = context;
     }
 
     public abstract T generateMarqueeItemView(E item);

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the beauty camera SDK's data factory (see FaceBeautyDataFactory); its beauty
- * settings are in the field a.
+ * settings are in the field mFaceBeautyDataFactory.
  */
 package com.faceunity.nama.data;
 
 public class FaceUnityDataFactory {
-    public final FaceBeautyDataFactory a = new FaceBeautyDataFactory();
+    public final FaceBeautyDataFactory mFaceBeautyDataFactory = new FaceBeautyDataFactory();
 }

@@ -60,8 +60,8 @@ public class WallTvMarqueeAdapter extends MarqueeFactory<ConstraintLayout, WallB
      * Starts HowToGetOnTVActivity with a plain intent that carries no extras.
      */
     private void openHowToGetOnTv() {
-        Intent intent = new Intent(a, HowToGetOnTVActivity.class);
-        a.startActivity(intent);
+        Intent intent = new Intent(mContext, HowToGetOnTVActivity.class);
+        mContext.startActivity(intent);
     }
 
 }

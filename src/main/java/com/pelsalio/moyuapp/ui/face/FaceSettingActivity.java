@@ -56,7 +56,7 @@ public class FaceSettingActivity extends BaseActivity {
 
             // With no factory the control panel stays unbound, but the preview still opens.
             if (faceUnityDataFactory != null) {
-                mFaceControlView.bindDataFactory(faceUnityDataFactory.a);
+                mFaceControlView.bindDataFactory(faceUnityDataFactory.mFaceBeautyDataFactory);
             }
 
 

@@ -61,7 +61,7 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.view.LineWaveVoiceView;
 import com.pelsalio.moyuapp.view.RoundTextView;
 import com.pelsalio.moyuapp.view.SmallGSYVideoPlayer;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -651,7 +651,7 @@ public class DynamicDetailNewActivity extends BaseActivity implements DynamicDet
             AudioUtil.getInstance().stop();
         }
         AudioUtil.getInstance().setEventListener(null);
-        d_2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 

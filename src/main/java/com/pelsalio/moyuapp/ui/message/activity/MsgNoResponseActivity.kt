@@ -32,18 +32,18 @@ import com.pelsalio.moyuapp.utils.SafeClickListener
 import com.pelsalio.moyuapp.utils.Shareds
 import com.pelsalio.moyuapp.utils.ToastUtil
 import com.garnevik.wchat.mvvm.view.BaseActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlin.jvm.internal.Ref
-import m4.RefreshLayout
-import o4.RefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import api.ApiUrls as Api
 
-class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), RefreshLoadMoreListener {
+class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnRefreshLoadMoreListener {
     private var msgNoResponseAdapter: MsgNoResponseAdapter? = null
     /**
      * Next page to request. It is reset to 1 on first load, refresh and resume, and advanced only

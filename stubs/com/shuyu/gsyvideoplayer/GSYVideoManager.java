@@ -4,7 +4,7 @@
  */
 package com.shuyu.gsyvideoplayer;
 
-public class d_2 {
+public class GSYVideoManager {
 
     public static void releaseAllVideos() {
     }

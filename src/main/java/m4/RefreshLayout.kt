@@ -1,3 +1,0 @@
-package m4
-
-typealias RefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -1,3 +1,0 @@
-package o4
-
-typealias RefreshLoadMoreListener = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
