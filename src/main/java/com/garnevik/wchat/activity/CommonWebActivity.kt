@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.net.http.SslError
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.JsResult
+import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -34,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 
 class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewModel>() {
     var mWebUrl: String? = null
-    private var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null;
+    private var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
     private var isLoadFailed: Boolean = false
     var webTitle: String? = null
     override fun onBindLayout(): Int {
@@ -103,12 +106,12 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewM
         }
         mBinding.webContent.addJavascriptInterface(JsBridge(activity), "appListener")
         mBinding.webContent.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(p0: android.webkit.WebView?, p1: String?) {
-                super.onPageFinished(p0, p1)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
             }
 
             override fun onReceivedError(
-                view: android.webkit.WebView?,
+                view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
@@ -117,52 +120,52 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonViewM
             }
 
             override fun onReceivedSslError(
-                p0: android.webkit.WebView?,
-                p1: android.webkit.SslErrorHandler?,
-                p2: android.net.http.SslError?
+                view: WebView?,
+                handler: SslErrorHandler?,
+                error: SslError?
             ) {
                 // The default handling cancels loads with certificate errors
-                super.onReceivedSslError(p0, p1, p2)
+                super.onReceivedSslError(view, handler, error)
             }
 
-            override fun onReceivedError(view: android.webkit.WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+            override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 isLoadFailed = true
             }
         }
         mBinding.webContent.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(
-                p0: android.webkit.WebView?,
-                p1: String?,
-                p2: String?,
-                p3: android.webkit.JsResult?
+                view: WebView?,
+                url: String?,
+                message: String?,
+                result: JsResult?
             ): Boolean {
-                p3?.confirm()
+                result?.confirm()
                 return true
             }
 
-            override fun onProgressChanged(p0: android.webkit.WebView?, p1: Int) {
-                super.onProgressChanged(p0, p1)
-                mBinding.progressBar.progress = p1
-                if (p1 == 100) {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                mBinding.progressBar.progress = newProgress
+                if (newProgress == 100) {
                     mBinding.progressBar.visibility = View.GONE
                 } else {
                     mBinding.progressBar.visibility = View.VISIBLE
                 }
             }
 
-            override fun onReceivedTitle(p0: android.webkit.WebView?, p1: String?) {
-                super.onReceivedTitle(p0, p1)
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
                 //加载失败显示错误布局
-                if (!TextUtils.isEmpty(p1)) {
-                    if (p1?.toLowerCase()?.contains("error") == true || p1?.contains("404") == true) {
+                if (!TextUtils.isEmpty(title)) {
+                    if (title?.toLowerCase()?.contains("error") == true || title?.contains("404") == true) {
                         isLoadFailed = true
-                        return;
+                        return
                     }
                 }
-                if (p1 != null) {
-                    if (p1.let { mWebUrl?.contains(it) } == false && !TextUtils.isEmpty(p1)) {
-                        mBinding.tvTitle.text = p1
+                if (title != null) {
+                    if (mWebUrl?.contains(title) == false && !TextUtils.isEmpty(title)) {
+                        mBinding.tvTitle.text = title
                     }
                     if (!TextUtils.isEmpty(webTitle)) mBinding.tvTitle.text = webTitle
                 }

@@ -41,7 +41,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import api.ApiUrls as Api
+import api.ApiUrls
 
 class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnRefreshLoadMoreListener {
     private var msgNoResponseAdapter: MsgNoResponseAdapter? = null
@@ -72,19 +72,19 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
      */
     private fun updateListWithLastMessage(list: List<MsgNoResponseBean.ListDTO>, loadState: Int) {
         // Counts handled entries; the list is handed to the adapter once every entry is done
-        val failCount = Ref.IntRef()
+        val handledCount = Ref.IntRef()
         for (dto in list) {
             if (!TextUtils.isEmpty(dto.im_account)) {
                 RongCoreClient.getInstance().getConversation(
                     Conversation.ConversationType.PRIVATE,
                     dto.im_account.toString(),
-                    ConversationCallback(failCount, this, dto, list, loadState)
+                    ConversationCallback(handledCount, this, dto, list, loadState)
                 )
             } else {
                 // No callback will arrive for an entry without an account, so it is counted here
                 // to let the total still reach list.size.
-                failCount.element++
-                if (failCount.element == list.size) msgNoResponseAdapter!!.setLoadType(list, loadState)
+                handledCount.element++
+                if (handledCount.element == list.size) msgNoResponseAdapter!!.setLoadType(list, loadState)
             }
         }
     }
@@ -96,8 +96,8 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
     fun isSelf(conversation: Conversation?): Boolean {
         if (conversation != null) {
             val currentUserId: String? = RongIMClient.getInstance().getCurrentUserId()
-            val senserUserId: String? = conversation.getSenderUserId()
-            return currentUserId == senserUserId
+            val senderUserId: String? = conversation.getSenderUserId()
+            return currentUserId == senderUserId
         }
         return false
     }
@@ -176,7 +176,7 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
     private fun deleteReplyItem(user_id: Int, position: Int) {
         // Asks the server to delete the entry for user_id. On success it removes that user's row
         // wherever it now is, stores the returned count and broadcasts it.
-        OkGo.post<LzyResponse<MsgDeteleReplyBean>>(Api.NO_RESPONSE_DELETE)
+        OkGo.post<LzyResponse<MsgDeteleReplyBean>>(ApiUrls.NO_RESPONSE_DELETE)
             .params("user_id", user_id).tag(this)
             .execute(object : JsonCallback<LzyResponse<MsgDeteleReplyBean>?>() {
                 override fun onError(response: Response<LzyResponse<MsgDeteleReplyBean>?>?) {
@@ -196,7 +196,7 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
                         .post(UpdateNoResponseEvent(response?.body()?.data?.nums ?: 0))
                     // The empty view is shown only when the adapter has no rows left after the
                     // removal.
-                    if (msgNoResponseAdapter?.getDatas() != null && (if ((msgNoResponseAdapter != null && msgNoResponseAdapter!!.getDatas() != null)) msgNoResponseAdapter!!.getDatas().size else 0) > 0) {
+                    if ((msgNoResponseAdapter?.getDatas()?.size ?: 0) > 0) {
                         mBinding!!.msgNoResponseEmpty.setVisibility(View.GONE)
                     } else {
                         mBinding!!.msgNoResponseEmpty.setVisibility(View.VISIBLE)
@@ -232,7 +232,7 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
     private fun updateCallOrNot() {
         // The request sends no parameters, so the server receives no on or off value from this
         // screen.
-        OkGo.post<LzyResponse<SettingOnLineWarnBean>>(Api.ONLINE_WARN_SETTING)
+        OkGo.post<LzyResponse<SettingOnLineWarnBean>>(ApiUrls.ONLINE_WARN_SETTING)
             .tag(this).execute(object : JsonCallback<LzyResponse<SettingOnLineWarnBean>?>() {
                 override fun onError(response: Response<LzyResponse<SettingOnLineWarnBean>?>?) {
                     super.onError(response)
@@ -279,7 +279,7 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
      */
     private fun getListData(loadState: Int) {
         OkGo.post<LzyResponse<MsgNoResponseBean?>?>(
-            Api.NO_RESPONSE_LIST
+            ApiUrls.NO_RESPONSE_LIST
         ).params("page", page)
             .tag(this).execute(
                 ListCallback(
@@ -363,11 +363,11 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
     }
 
     /**
-     * Shares one failCount across all entries of a page, so the last entry to finish triggers the
+     * Shares one handledCount across all entries of a page, so the last entry to finish triggers the
      * adapter update.
      */
     private inner class ConversationCallback(
-        private val failCount: Ref.IntRef,
+        private val handledCount: Ref.IntRef,
         private val context: MsgNoResponseActivity?,
         private val dto: MsgNoResponseBean.ListDTO?,
         private val list: List<MsgNoResponseBean.ListDTO>?,
@@ -399,8 +399,8 @@ class MsgNoResponseActivity : BaseActivity<ActivityMsgNoResponseBinding?>(), OnR
         private fun onComplete() {
             // Only the call that makes the count equal list.size hands the page and its load type
             // to the adapter.
-            failCount.element++
-            if (failCount.element == list!!.size) {
+            handledCount.element++
+            if (handledCount.element == list!!.size) {
                 msgNoResponseAdapter!!.setLoadType(list, loadType)
             }
         }
