@@ -97,19 +97,16 @@ object PrefsUtil {
 
     @JvmStatic
     fun clear(context: Context?) {
-        val kv = kv
         kv.clear()
     }
 
     @JvmStatic
     fun clean(context: Context?, fileName: String?) {
-        val kv = kv
         kv.clear()
     }
 
     @JvmStatic
     fun remove(context: Context?, key: String?) {
-        val kv = kv
         // An entry is only matched if encrypting the key here gives the same string that write or
         // put used when it stored the entry.
         kv.remove(encrypt2(context, key))
@@ -211,14 +208,14 @@ object PrefsUtil {
     }
 
     @JvmStatic
-    fun put(context: Context?, obfuscatedObject: Any?) {
+    fun put(context: Context?, bean: Any?) {
         try {
-            val objectFields = (obfuscatedObject ?: return).javaClass.declaredFields
+            val objectFields = (bean ?: return).javaClass.declaredFields
             for (field in objectFields) {
                 val fieldName = field.name
                 if ("CREATOR" != fieldName && field.type == String::class.java) {
                     field.isAccessible = true
-                    put(encrypt2(context, fieldName), encrypt2(context, field[obfuscatedObject] as String?))
+                    put(encrypt2(context, fieldName), encrypt2(context, field[bean] as String?))
                 }
             }
         } catch (e: IllegalAccessException) {

@@ -62,8 +62,7 @@ public class FaceSettingActivity extends BaseActivity {
 
             CallEngineManager.getInstance().openPerView(true);
 
-            int fuGetSystemError = faceunity.fuGetSystemError();
-            String systemError = "" + fuGetSystemError;
+            faceunity.fuGetSystemError();
 
             SurfaceView localView = FaceCallManager.getInstance().getLocalView();
 

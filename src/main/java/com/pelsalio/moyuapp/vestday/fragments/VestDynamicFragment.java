@@ -166,7 +166,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
     @Override
     public void init() {
         MessageEvent.getInstance().addObserver(this);
-        EventBus.getDefault().register(VestDynamicFragment.this);
+        EventBus.getDefault().register(this);
         mTitle.clear();
         mTitle.add("广场");
         dynamicPageAdapter = new VestDynamicPageAdapter(getChildFragmentManager(), false);
@@ -331,7 +331,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
     public void onDestroy() {
         super.onDestroy();
         MessageEvent.getInstance().deleteObserver(this);
-        EventBus.getDefault().unregister(VestDynamicFragment.this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_notify})
